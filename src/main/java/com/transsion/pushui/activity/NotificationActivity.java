@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import com.transsion.pushui.PushMessage;
+import com.transsion.pushui.bean.PushMessage;
 import com.transsion.pushui.service.NotificationService;
 import com.transsion.pushui.utils.PushLogUtils;
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.transsion.pushui.PushMessage;
+import com.transsion.pushui.bean.PushMessage;
 
 public class OpenUrlActivity extends Activity{
 
