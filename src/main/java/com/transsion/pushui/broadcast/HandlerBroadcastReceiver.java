@@ -61,9 +61,8 @@ public class HandlerBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String extAction = ".push.action";
-        String action = context.getPackageName() + extAction;
-        if (((action).equals(intent.getAction()))) {
+        String action = context.getPackageName() + ".push.action";
+        if (action.equals(intent.getAction())) {
             handlePushMessage(context, intent);
         }
     }
