@@ -21,7 +21,7 @@ public class NotificationActivity extends Activity{
         if (pushMessage == null){
             return;
         }
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             stopService(new Intent(NotificationActivity.this, NotificationService.class));
         }
     }

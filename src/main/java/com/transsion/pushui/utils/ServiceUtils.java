@@ -8,7 +8,7 @@ import com.transsion.pushui.service.NotificationService;
 
 public class ServiceUtils {
     public static void stopPService(Context context) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             context.stopService(new Intent(context, NotificationService.class));
         }
     }
